@@ -28,7 +28,7 @@ public class CustomReport implements IReporter
 				ITestContext test = result.getTestContext();
 				html += "<h2>" + suite.getName() + " - " + test.getName() + "</h2>\n<table border=\"1\">\n";
 				IResultMap[] maps = {test.getPassedTests(), test.getFailedTests(), test.getSkippedTests()};
-				for (int i = 0; i < 3; i++) {
+				for (int i = 0; i < maps.length; i++) {
 					// A row per method run, with a failure's message
 					for (ITestResult method : maps[i].getAllResults())
 						html += String.format("<tr><td>%s</td><td>%s</td><td>%s</td><td>%s</td></tr>%n", method.getTestClass().getName(), method.getName(), statuses[i], i == 1 ? method.getThrowable().getMessage() : "");
